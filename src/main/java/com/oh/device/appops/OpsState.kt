@@ -1,0 +1,6 @@
+package com.oh.device.appops
+
+import kotlin.annotation.AnnotationRetention
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class OpsState
