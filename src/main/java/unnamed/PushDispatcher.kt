@@ -1,0 +1,7 @@
+package unnamed
+
+import java.lang.ref.WeakReference
+
+object PushDispatcher {
+    val listeners = HashMap<String, WeakReference<PushListener>>()
+}
