@@ -25,7 +25,7 @@ class ThreeStateView @JvmOverloads constructor(context: Context, attributeSet: A
 
     companion object {
         // Any other state value shows the unselected check box
-        const val STATE_SELECTED = 0
+        const val STATE_SELECTED = 1
         const val STATE_MIDDLE = 2
     }
 

@@ -29,7 +29,7 @@ class ViewsTest {
         val view = ThreeStateView(context)
         mapOf(ThreeStateView.STATE_SELECTED to R.drawable.svg_check_box_selected,
                 ThreeStateView.STATE_MIDDLE to R.drawable.svg_check_box_middle,
-                1 to R.drawable.svg_check_box_unselected).forEach { (state, drawable) ->
+                0 to R.drawable.svg_check_box_unselected).forEach { (state, drawable) ->
             view.state = state
             assertEquals(drawable, shadowOf(view.drawable).createdFromResId)
         }
