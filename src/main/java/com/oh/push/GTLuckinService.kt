@@ -23,19 +23,12 @@ class GTLuckinService : GTIntentService() {
         super.onNotificationMessageArrived(context, msg)
         if (msg != null) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val appid = msg.appid
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val taskid = msg.taskId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val messageid = msg.messageId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val pkg = msg.pkgName
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val cid = msg.clientId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val content = msg.content
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val title = msg.title
             val data = PushMessage(msg.title, msg.content, HashMap<String, String>())
             synchronized(PushDispatcher.listeners) {
                 for (reference in PushDispatcher.listeners.values) {
@@ -49,19 +42,12 @@ class GTLuckinService : GTIntentService() {
         super.onNotificationMessageClicked(context, msg)
         if (msg != null) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val appid = msg.appid
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val taskid = msg.taskId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val messageid = msg.messageId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val pkg = msg.pkgName
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val cid = msg.clientId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val content = msg.content
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val title = msg.title
             val data = PushMessage(msg.title, msg.content, HashMap<String, String>())
             synchronized(PushDispatcher.listeners) {
                 for (reference in PushDispatcher.listeners.values) {
@@ -92,17 +78,11 @@ class GTLuckinService : GTIntentService() {
         super.onReceiveMessageData(context, msg)
         if (msg != null) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val appid = msg.appid
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val taskid = msg.taskId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val messageid = msg.messageId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val pkg = msg.pkgName
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val cid = msg.clientId
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val payload = String(msg.payload)
             val data = PushMessage("", String(msg.payload), HashMap<String, String>())
             synchronized(PushDispatcher.listeners) {
                 for (reference in PushDispatcher.listeners.values) {
