@@ -36,12 +36,12 @@ class ValueNotifyProvider : ContentProvider() {
         return null
     }
 
-    override fun update(uri: Uri, contentValues: ContentValues?, s: String?,
-                        strings: Array<String>?): Int {
+    override fun update(uri: Uri, contentValues: ContentValues?, selection: String?,
+                        selectionArgs: Array<String>?): Int {
         return 0
     }
 
-    override fun delete(uri: Uri, s: String?, strings: Array<String>?): Int {
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
         return 0
     }
 
