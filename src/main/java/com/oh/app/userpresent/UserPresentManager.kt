@@ -28,8 +28,8 @@ import unnamed.StringDecryptor
     var canNotify = true
     val listeners = CopyOnWriteArraySet<UnlockListener>()
 
-    lateinit var workHandler: Handler
-    lateinit var mainHandler: Handler
+    var workHandler: Handler
+    var mainHandler: Handler
 
     init {
         val workThread = HandlerThread(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
@@ -99,7 +99,7 @@ import unnamed.StringDecryptor
     fun isKeyguardLocked(): Boolean {
         val keyguardManager = context.getSystemService(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())) as KeyguardManager?
                 ?: return false
-        return if (Build.VERSION.SDK_INT >= 22) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             keyguardManager.isDeviceLocked
         } else {
             keyguardManager.isKeyguardLocked
