@@ -1,6 +1,4 @@
 package com.oh.app.utils
 
-import kotlin.annotation.AnnotationRetention
-
 @Retention(AnnotationRetention.SOURCE)
 annotation class NotificationChannelImportance
