@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.oh.minitools.R
 
-class ToolsItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class ToolsItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     @JvmField var background: Drawable? = null
     @JvmField var title: String? = null
@@ -42,7 +42,7 @@ class ToolsItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     @Suppress("unused")
-    fun setClickListener(onCLick: () -> Unit) {
-        setOnClickListener { onCLick.invoke() }
+    fun setClickListener(onClick: () -> Unit) {
+        setOnClickListener { onClick.invoke() }
     }
 }
